@@ -1,0 +1,136 @@
+package ida.o.cedrou.housing.procedures;
+
+import ida.o.cedrou.housing.network.HousingModVariables;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * This runs on every LivingTickEvent for every living entity, not only players.
+ */
+@Mod.EventBusSubscriber
+public class HousingdimensioninthebuildlimiteProcedure {
+	@SubscribeEvent
+	public static void onEntityTick(LivingEvent.LivingTickEvent event) {
+		execute(event, event.getEntity());
+	}
+
+	/**
+	 * Callers without an event go through the same logic with a null event.
+	 */
+	public static void execute(Entity entity) {
+		execute(null, entity);
+	}
+
+	private static void execute(@Nullable Event event, Entity entity) {
+		if (entity == null)
+			return;
+		// Everything below applies only inside housing:housingdimension.
+		if ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension")))) {
+			if (entity instanceof Player _player) {
+				// Inside this branch the comparison is always true, so f_35934_ is set to true on
+				// every tick.
+				_player.m_150110_().f_35934_ = ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension"))));
+				_player.m_6885_();
+			}
+			// The game mode is reapplied every tick. Holding an item tagged guarded_by_piglins or
+			// chest_boats gives ADVENTURE, and anything else gives SURVIVAL, overwriting other
+			// modes in this dimension. Non-LivingEntity entities are tested with the empty stack.
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("minecraft:guarded_by_piglins")))
+					|| (entity instanceof LivingEntity _livEnt22 ? _livEnt22.m_21205_() : ItemStack.f_41583_)
+							.m_204117_(ItemTags.create(new ResourceLocation("minecraft:chest_boats")))) {
+				if (entity instanceof ServerPlayer _player)
+					_player.m_143403_(GameType.ADVENTURE);
+			} else {
+				if (entity instanceof ServerPlayer _player)
+					_player.m_143403_(GameType.SURVIVAL);
+			}
+			// The zone is a square centred on housing_spawn_X/Z, with half-width upgrade_BuildZone
+			// and inclusive edges. Spawn X 3000 with BuildZone 16 allows X from 2984 to 3016.
+			// Entities without the capability are measured against fallback values.
+			if (!(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X
+					- ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone > entity.m_20185_())
+					&& !(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X
+							+ ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone < entity.m_20185_())
+					&& !(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z
+							- ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone > entity.m_20189_())
+					&& !(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z
+							+ ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone < entity.m_20189_())) {
+				// Inside the zone, the entity is returned to the custom spawn only once its Y
+				// drops to -64 or below.
+				if (entity.m_20186_() <= -64) {
+					if (entity instanceof Player _player) {
+						_player.m_150110_().f_35934_ = ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension"))));
+						_player.m_6885_();
+					}
+					{
+						Entity _ent = entity;
+						_ent.m_6021_(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
+								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
+						if (_ent instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9774_(
+									((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+									((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
+									((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
+									_ent.m_146908_(), _ent.m_146909_());
+					}
+				}
+			} else {
+				// Outside the zone on X or Z, the entity is sent to the custom spawn on every
+				// tick, whatever its Y. m_6021_ is applied to any living entity here, not only
+				// players.
+				if (entity instanceof Player _player) {
+					_player.m_150110_().f_35934_ = ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension"))));
+					_player.m_6885_();
+				}
+				{
+					Entity _ent = entity;
+					_ent.m_6021_(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+							((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
+							((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
+					if (_ent instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.f_8906_.m_9774_(
+								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
+								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
+								_ent.m_146908_(), _ent.m_146909_());
+				}
+			}
+		}
+	}
+}
