@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's TagKey (stubs/, not shipped).
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey<T>(ResourceLocation location) {
+}
