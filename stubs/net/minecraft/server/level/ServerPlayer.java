@@ -27,10 +27,15 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 		this.f_8906_ = new ServerGamePacketListenerImpl(this, local);
 	}
 
+	/**
+	 * A new mode resets the abilities, as in the game: neither of these is invulnerable.
+	 */
 	public boolean m_143403_(GameType mode) {
-		boolean changed = mode != gameMode;
+		if (mode == gameMode)
+			return false;
 		gameMode = mode;
-		return changed;
+		m_150110_().f_35934_ = false;
+		return true;
 	}
 
 	public ResourceKey<Level> m_8963_() {
