@@ -11,8 +11,4 @@ public abstract class SavedData {
 	public void m_77762_() {
 		dirty = true;
 	}
-
-	public boolean m_77764_() {
-		return dirty;
-	}
 }
