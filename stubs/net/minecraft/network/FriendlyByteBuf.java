@@ -42,8 +42,10 @@ public class FriendlyByteBuf {
 				source.writeByte(0).writeDouble(d);
 			else if (e.getValue() instanceof Boolean b)
 				source.writeByte(1).writeBoolean(b);
-			else
+			else {
+				source.writeByte(2);
 				writeUtf((String) e.getValue());
+			}
 		}
 		return this;
 	}
@@ -52,9 +54,7 @@ public class FriendlyByteBuf {
 		CompoundTag tag = new CompoundTag();
 		for (int n = readInt(); n > 0; n--) {
 			String key = readUtf();
-			byte type = source.getByte(source.readerIndex());
-			if (type == 0 || type == 1)
-				source.readByte();
+			byte type = source.readByte();
 			tag.values.put(key, type == 0 ? (Object) source.readDouble() : type == 1 ? (Object) source.readBoolean() : readUtf());
 		}
 		return tag;
@@ -62,11 +62,10 @@ public class FriendlyByteBuf {
 
 	private void writeUtf(String s) {
 		byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-		source.writeByte(2).writeInt(bytes.length).writeBytes(bytes);
+		source.writeInt(bytes.length).writeBytes(bytes);
 	}
 
 	private String readUtf() {
-		source.readByte();
 		byte[] bytes = new byte[source.readInt()];
 		source.readBytes(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);

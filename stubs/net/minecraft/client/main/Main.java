@@ -246,8 +246,7 @@ public class Main {
 	}
 
 	private void use(Item item) {
-		minecraft.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
-		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+		take(item);
 		item.m_7203_(minecraft.f_91073_, minecraft.f_91074_, InteractionHand.MAIN_HAND);
 		server(() -> item.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND));
 	}
@@ -258,6 +257,13 @@ public class Main {
 		for (int i = 2; i < args.length; i++)
 			if (args[i].startsWith("#"))
 				item.tags.add(ItemTags.create(new ResourceLocation(args[i].substring(1))));
+		take(item);
+	}
+
+	/**
+	 * The item goes in the main hand, on both sides.
+	 */
+	private void take(Item item) {
 		minecraft.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
 	}

@@ -59,7 +59,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		if (f_8906_.local)
-			Minecraft.m_91087_().show((actionBar ? "[actionbar] " : "[chat] ") + message.getString());
+			Minecraft.m_91087_().f_91074_.m_5661_(message, actionBar);
 	}
 
 	@Override
