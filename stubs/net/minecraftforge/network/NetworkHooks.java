@@ -29,7 +29,7 @@ public class NetworkHooks {
 		EffectiveSide.run(LogicalSide.CLIENT, () -> {
 			Minecraft minecraft = Minecraft.m_91087_();
 			AbstractContainerMenu clientMenu = menu.m_6772_().create(id, minecraft.f_91074_.m_150109_(), extraData);
-			minecraft.f_91074_.f_36096_ = clientMenu;
+			minecraft.f_91074_.f_36096_ = menu.remote = clientMenu;
 			minecraft.m_91152_(MenuScreens.create(clientMenu, minecraft.f_91074_.m_150109_(), provider.m_5446_()));
 		});
 	}

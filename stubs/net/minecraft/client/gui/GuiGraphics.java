@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
 	public final List<String> drawn = new ArrayList<>();
@@ -15,6 +16,10 @@ public class GuiGraphics {
 	public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 		boolean found = GuiGraphics.class.getClassLoader().getResource("assets/" + texture.m_135827_() + "/" + texture.m_135815_()) != null;
 		drawn.add("texture " + texture + " at " + (x + offsetX) + "," + (y + offsetY) + " " + width + "x" + height + (found ? "" : " MISSING"));
+	}
+
+	public void m_280480_(ItemStack stack, int x, int y) {
+		drawn.add("item " + stack.m_41613_() + " " + stack.m_41786_().getString() + " at " + (x + offsetX) + "," + (y + offsetY));
 	}
 
 	public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {

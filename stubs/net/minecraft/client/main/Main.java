@@ -204,6 +204,12 @@ public class Main {
 					player.f_36096_.f_38839_.get(0).m_5852_(new ItemStack(item(args[1]), Integer.parseInt(args[2])));
 				}
 				case "look" -> look();
+				case "inventory" -> {
+					player.m_150109_().items.stream().filter(stack -> !stack.m_41619_())
+							.forEach(stack -> print("[inventory] " + stack.m_41613_() + " " + stack.m_41786_().getString()));
+					if (player.m_150109_().items.stream().allMatch(ItemStack::m_41619_))
+						print("[inventory] empty");
+				}
 				case "where" -> print("[where] " + player.m_9236_().m_46472_().m_135782_() + " at " + player.m_20185_() + " " + player.m_20186_() + " " + player.m_20189_() + ", "
 						+ player.gameMode.name().toLowerCase() + (player.m_150110_().f_35934_ ? ", invulnerable" : ", not invulnerable"));
 				case "creative" -> IForgeRegistry.of(Registries.f_279569_).entries.values().forEach(this::printTab);
@@ -314,8 +320,13 @@ public class Main {
 			target.m_94164_(String.valueOf(c));
 	}
 
+	/**
+	 * Draws a frame, once the server has sent the open menu's slots to the client.
+	 */
 	private void look() {
 		GuiGraphics graphics = new GuiGraphics();
+		if (player.f_36096_ != null)
+			player.f_36096_.m_38946_();
 		if (minecraft.f_91080_ != null) {
 			print("[screen] " + minecraft.f_91080_.title.getString());
 			minecraft.f_91080_.m_88315_(graphics, 0, 0, 0);

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's AbstractContainerMenu (stubs/, not shipped). The stand-in syncs no slot
-// contents to the client.
+// Stand-in for Minecraft's AbstractContainerMenu (stubs/, not shipped). m_38946_ copies the slots'
+// contents to the client's copy of the menu.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -13,6 +13,7 @@ public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;
 	public final int f_38840_;
 	public final List<Slot> f_38839_ = new ArrayList<>();
+	public AbstractContainerMenu remote;
 
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
@@ -33,6 +34,8 @@ public abstract class AbstractContainerMenu {
 	public abstract ItemStack m_7648_(Player player, int index);
 
 	public void m_38946_() {
+		for (int i = 0; remote != null && i < f_38839_.size(); i++)
+			remote.f_38839_.get(i).m_5852_(f_38839_.get(i).m_7993_().m_41777_());
 	}
 
 	public void m_6877_(Player player) {

@@ -7,10 +7,13 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
 	private final Container container;
 	private final int slot;
+	public final int f_40220_, f_40221_;
 
 	public Slot(Container container, int slot, int x, int y) {
 		this.container = container;
 		this.slot = slot;
+		this.f_40220_ = x;
+		this.f_40221_ = y;
 	}
 
 	public ItemStack m_7993_() {

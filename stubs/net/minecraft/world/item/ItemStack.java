@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ItemStack (stubs/, not shipped).
 package net.minecraft.world.item;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.ItemLike;
 
@@ -24,6 +25,14 @@ public final class ItemStack {
 
 	public int m_41613_() {
 		return count;
+	}
+
+	public ItemStack m_41777_() {
+		return new ItemStack(item, count);
+	}
+
+	public Component m_41786_() {
+		return Component.m_237115_(item.m_5524_());
 	}
 
 	public boolean m_41619_() {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's AbstractContainerScreen (stubs/, not shipped): centres its frame, draws the
-// background, the widgets, then the labels relative to the frame.
+// background, the widgets, then the slots' items and the labels relative to the frame.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -7,6 +7,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
 	protected final T f_97732_;
@@ -29,6 +30,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		guiGraphics.offsetX += f_97735_;
 		guiGraphics.offsetY += f_97736_;
+		for (Slot slot : f_97732_.f_38839_)
+			if (!slot.m_7993_().m_41619_())
+				guiGraphics.m_280480_(slot.m_7993_(), slot.f_40220_, slot.f_40221_);
 		m_280003_(guiGraphics, mouseX, mouseY);
 		guiGraphics.offsetX -= f_97735_;
 		guiGraphics.offsetY -= f_97736_;
