@@ -205,9 +205,9 @@ public class Main {
 				}
 				case "look" -> look();
 				case "inventory" -> {
-					player.m_150109_().items.stream().filter(stack -> !stack.m_41619_())
-							.forEach(stack -> print("[inventory] " + stack.m_41613_() + " " + stack.m_41786_().getString()));
-					if (player.m_150109_().items.stream().allMatch(ItemStack::m_41619_))
+					List<ItemStack> held = player.m_150109_().items.stream().filter(stack -> !stack.m_41619_()).toList();
+					held.forEach(stack -> print("[inventory] " + stack.m_41613_() + " " + stack.m_41786_().getString()));
+					if (held.isEmpty())
 						print("[inventory] empty");
 				}
 				case "where" -> print("[where] " + player.m_9236_().m_46472_().m_135782_() + " at " + player.m_20185_() + " " + player.m_20186_() + " " + player.m_20189_() + ", "
@@ -339,6 +339,6 @@ public class Main {
 
 	private void printTab(CreativeModeTab tab) {
 		print("[tab] " + tab.m_40786_().getString() + ": "
-				+ tab.displayItems().stream().map(stack -> Component.m_237115_(stack.m_41720_().m_5524_()).getString()).collect(Collectors.joining(", ")));
+				+ tab.displayItems().stream().map(stack -> stack.m_41786_().getString()).collect(Collectors.joining(", ")));
 	}
 }
