@@ -47,13 +47,13 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	}
 
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-		boolean changed = level != this.level;
+		Level from = this.level;
 		this.level = level;
 		if (f_8906_.local)
 			Minecraft.m_91087_().setLevel(level.m_46472_());
 		f_8906_.m_9774_(x, y, z, yRot, xRot);
-		if (changed)
-			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, level.m_46472_()));
+		if (level != from)
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
 	}
 
 	@Override

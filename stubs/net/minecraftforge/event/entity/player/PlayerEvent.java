@@ -32,11 +32,16 @@ public class PlayerEvent extends LivingEvent {
 	}
 
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {
-		private final ResourceKey<Level> to;
+		private final ResourceKey<Level> from, to;
 
-		public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> to) {
+		public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) {
 			super(player);
+			this.from = from;
 			this.to = to;
+		}
+
+		public ResourceKey<Level> getFrom() {
+			return from;
 		}
 
 		public ResourceKey<Level> getTo() {

@@ -10,7 +10,10 @@ import java.util.List;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 
@@ -80,6 +83,11 @@ class HousingDimensionTest {
 		play.variables().upgrade_BuildZone = 100;
 		play.run("tp 90 110 -90", "tick");
 		assertEquals(HOUSING + "90.0 110.0 -90.0, survival, invulnerable", play.where());
+
+		LivingEntity mob = new LivingEntity(play.game.player.m_9236_());
+		mob.m_6021_(1000, 110, 0);
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(mob));
+		assertEquals("1000.0 110.0 0.0", mob.m_20185_() + " " + mob.m_20186_() + " " + mob.m_20189_());
 	}
 
 	@Test
@@ -104,7 +112,7 @@ class HousingDimensionTest {
 		play.run("tick 19");
 		assertTrue(play.where().startsWith(HOUSING));
 		play.run("tick");
-		assertTrue(play.where().startsWith("[where] minecraft:overworld at 10.0 70.0 10.0"));
+		assertEquals("[where] minecraft:overworld at 10.0 70.0 10.0, survival, not invulnerable", play.where());
 	}
 
 	@Test

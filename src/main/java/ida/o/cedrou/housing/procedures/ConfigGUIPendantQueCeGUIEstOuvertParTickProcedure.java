@@ -24,14 +24,14 @@ public class ConfigGUIPendantQueCeGUIEstOuvertParTickProcedure {
 				&& !(guistate.containsKey("text:coo_Z") ? ((EditBox) guistate.get("text:coo_Z")).m_94155_() : "").equals("")) {
 			// X and Z must stay within upgrade_BuildZone of the housing spawn
 			if (!(new Object() {
-				// After trimming, text that does not parse as a number becomes 0 instead of being
-				// rejected, so "abc" is checked and saved as 0.
+				// After trimming, text that does not parse as a number becomes minus infinity,
+				// which fails its bound, so "abc" is rejected.
 				double convert(String s) {
 					try {
 						return Double.parseDouble(s.trim());
 					} catch (Exception e) {
 					}
-					return 0;
+					return Double.NEGATIVE_INFINITY;
 				}
 			}.convert(guistate.containsKey("text:coo_Y") ? ((EditBox) guistate.get("text:coo_Y")).m_94155_() : "") < -64)
 					&& !((new Object() {
@@ -40,7 +40,7 @@ public class ConfigGUIPendantQueCeGUIEstOuvertParTickProcedure {
 								return Double.parseDouble(s.trim());
 							} catch (Exception e) {
 							}
-							return 0;
+							return Double.NEGATIVE_INFINITY;
 						}
 					}.convert(guistate.containsKey("text:coo_X") ? ((EditBox) guistate.get("text:coo_X")).m_94155_() : "")
 							- (entity
@@ -54,7 +54,7 @@ public class ConfigGUIPendantQueCeGUIEstOuvertParTickProcedure {
 								return Double.parseDouble(s.trim());
 							} catch (Exception e) {
 							}
-							return 0;
+							return Double.NEGATIVE_INFINITY;
 						}
 					}.convert(guistate.containsKey("text:coo_X") ? ((EditBox) guistate.get("text:coo_X")).m_94155_() : "")
 							+ (entity
@@ -68,7 +68,7 @@ public class ConfigGUIPendantQueCeGUIEstOuvertParTickProcedure {
 								return Double.parseDouble(s.trim());
 							} catch (Exception e) {
 							}
-							return 0;
+							return Double.NEGATIVE_INFINITY;
 						}
 					}.convert(guistate.containsKey("text:coo_Z") ? ((EditBox) guistate.get("text:coo_Z")).m_94155_() : "")
 							- (entity
@@ -82,7 +82,7 @@ public class ConfigGUIPendantQueCeGUIEstOuvertParTickProcedure {
 								return Double.parseDouble(s.trim());
 							} catch (Exception e) {
 							}
-							return 0;
+							return Double.NEGATIVE_INFINITY;
 						}
 					}.convert(guistate.containsKey("text:coo_Z") ? ((EditBox) guistate.get("text:coo_Z")).m_94155_() : "")
 							+ (entity
@@ -91,8 +91,8 @@ public class ConfigGUIPendantQueCeGUIEstOuvertParTickProcedure {
 											.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z)) {
 				{
-					// The saved values are parsed again from the boxes, with the same fallback to
-					// 0. X, Y and Z each trigger their own sync.
+					// The saved values are parsed again from the boxes, which all parsed above. X,
+					// Y and Z each trigger their own sync.
 					double _setval = new Object() {
 						double convert(String s) {
 							try {

@@ -15,6 +15,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -30,6 +31,17 @@ public class HousingdimensioninthebuildlimiteProcedure {
 	}
 
 	/**
+	 * Leaving housing:housingdimension takes back the invulnerability given inside it.
+	 */
+	@SubscribeEvent
+	public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+		if (event.getFrom() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension"))) {
+			event.getEntity().m_150110_().f_35934_ = false;
+			event.getEntity().m_6885_();
+		}
+	}
+
+	/**
 	 * Callers without an event go through the same logic with a null event.
 	 */
 	public static void execute(Entity entity) {
@@ -39,8 +51,9 @@ public class HousingdimensioninthebuildlimiteProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		// Everything below applies only inside housing:housingdimension.
-		if ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension")))) {
+		// Everything below applies only to players inside housing:housingdimension; other
+		// entities have no housing zone of their own.
+		if (entity instanceof Player && (entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension")))) {
 			if (entity instanceof Player _player) {
 				// Inside this branch the comparison is always true, so f_35934_ is set to true on
 				// every tick.
@@ -61,7 +74,6 @@ public class HousingdimensioninthebuildlimiteProcedure {
 			}
 			// The zone is a square centred on housing_spawn_X/Z, with half-width upgrade_BuildZone
 			// and inclusive edges. Spawn X 3000 with BuildZone 16 allows X from 2984 to 3016.
-			// Entities without the capability are measured against fallback values.
 			if (!(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X
 					- ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -106,8 +118,7 @@ public class HousingdimensioninthebuildlimiteProcedure {
 				}
 			} else {
 				// Outside the zone on X or Z, the entity is sent to the custom spawn on every
-				// tick, whatever its Y. m_6021_ is applied to any living entity here, not only
-				// players.
+				// tick, whatever its Y.
 				if (entity instanceof Player _player) {
 					_player.m_150110_().f_35934_ = ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension"))));
 					_player.m_6885_();
