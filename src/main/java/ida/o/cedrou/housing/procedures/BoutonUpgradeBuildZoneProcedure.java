@@ -28,7 +28,7 @@ public class BoutonUpgradeBuildZoneProcedure {
 			public int getAmount(int sltid) {
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
-						Object _slots = ((Supplier<?>) _current).get();
+						Object _slots = _current.get();
 						if (_slots instanceof Map _slotMap) {
 							ItemStack stack = ((Slot) _slotMap.get(sltid)).m_7993_();
 							if (stack != null)
@@ -64,7 +64,7 @@ public class BoutonUpgradeBuildZoneProcedure {
 				// The 5 passed here must match the count of 5 checked above.
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
-						Object _slots = ((Supplier<?>) _current).get();
+						Object _slots = _current.get();
 						if (_slots instanceof Map _slotMap) {
 							((Slot) _slotMap.get(0)).m_6201_(5);
 							_player.f_36096_.m_38946_();
@@ -90,7 +90,7 @@ public class BoutonUpgradeBuildZoneProcedure {
 				}
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
-						Object _slots = ((Supplier<?>) _current).get();
+						Object _slots = _current.get();
 						if (_slots instanceof Map _slotMap) {
 							((Slot) _slotMap.get(0)).m_6201_(5);
 							_player.f_36096_.m_38946_();
@@ -116,7 +116,7 @@ public class BoutonUpgradeBuildZoneProcedure {
 				}
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
-						Object _slots = ((Supplier<?>) _current).get();
+						Object _slots = _current.get();
 						if (_slots instanceof Map _slotMap) {
 							((Slot) _slotMap.get(0)).m_6201_(5);
 							_player.f_36096_.m_38946_();
@@ -142,7 +142,7 @@ public class BoutonUpgradeBuildZoneProcedure {
 				}
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
-						Object _slots = ((Supplier<?>) _current).get();
+						Object _slots = _current.get();
 						if (_slots instanceof Map _slotMap) {
 							((Slot) _slotMap.get(0)).m_6201_(5);
 							_player.f_36096_.m_38946_();

@@ -12,13 +12,13 @@ public class HOUSINGUPGRADESTATSGUIBuildZoneProcedureProcedure {
 			return "";
 		// The build zone value is printed twice joined by "*", so 16 shows as "16*16". Without the
 		// capability, each read uses a fresh PlayerVariables and shows its defaults.
-		return Component.m_237115_("gui.housing.upgradeStats_gui.BuildZone").getString() + ((HousingModVariables.PlayerVariables) entity
+		return Component.m_237115_("gui.housing.upgradeStats_gui.BuildZone").getString() + (entity
 				.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone
 				+ "*"
-				+ ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				+ (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone
 				+ " | " + Component.m_237115_("gui.housing.upgrade_stats_gui.label_build_zone_levels").getString()
-				+ ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				+ (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZoneLevels;
 	}
 }

@@ -23,7 +23,7 @@ public class HelpmenukeyToucheEnfonceeProcedure {
 			return;
 		// Only players whose housing is already set up can open the help menu. Everyone else gets
 		// a chat message instead.
-		if (((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HousingModVariables.PlayerVariables())).player_already_housing) {
 			{
 				// The flag is written whether or not the entity is a ServerPlayer.
@@ -38,7 +38,7 @@ public class HelpmenukeyToucheEnfonceeProcedure {
 			// menu's buffer below and passed as extra data here.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-				NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return Component.m_237113_("HelpGUI");

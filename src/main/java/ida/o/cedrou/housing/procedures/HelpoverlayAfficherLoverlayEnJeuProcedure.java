@@ -14,7 +14,7 @@ public class HelpoverlayAfficherLoverlayEnJeuProcedure {
 		// This is true only inside housing:housingdimension and while menu_already_opened is
 		// false. Once the help key procedure sets the flag, this returns false.
 		return (entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension")))
-				&& (!((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (!(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HousingModVariables.PlayerVariables())).menu_already_opened);
 	}
 }

@@ -35,7 +35,7 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 			return;
 		// Setup runs once per player. player_already_housing is set at the end, so later entries
 		// skip all of it.
-		if (!((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HousingModVariables.PlayerVariables())).player_already_housing) {
 			{
 				// Each housing gets its own slot 1000 blocks apart along X, taken from the
@@ -69,15 +69,15 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 					// 3000 gives (2990, 100, -10), so the structure sits below the spawn height of
 					// 110.
 					template.m_230328_(_level,
-							BlockPos.m_274561_(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							BlockPos.m_274561_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X - 10,
 									100,
-									((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z - 10),
-							BlockPos.m_274561_(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							BlockPos.m_274561_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X - 10,
 									100,
-									((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z - 10),
 							new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 				}
@@ -90,20 +90,20 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 			}
 			{
 				Entity _ent = entity;
-				_ent.m_6021_(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				_ent.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X,
-						((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Y,
-						((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z);
 				// A ServerPlayer also gets the same coordinates through f_8906_, along with its
 				// own m_146908_() and m_146909_() values.
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					_serverPlayer.f_8906_.m_9774_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X,
-							((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Y,
-							((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z,
 							_ent.m_146908_(), _ent.m_146909_());
 			}
@@ -128,7 +128,7 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 				// The custom spawn starts equal to the default spawn.
 				// HousingdimensioninthebuildlimiteProcedure returns entities to these custom
 				// values.
-				double _setval = ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X;
 				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.housing_spawn_custom_X = _setval;
@@ -136,7 +136,7 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 				});
 			}
 			{
-				double _setval = ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Y;
 				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.housing_spawn_custom_Y = _setval;
@@ -144,7 +144,7 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 				});
 			}
 			{
-				double _setval = ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z;
 				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.housing_spawn_custom_Z = _setval;

@@ -74,21 +74,21 @@ public class HousingdimensioninthebuildlimiteProcedure {
 			}
 			// The zone is a square centred on housing_spawn_X/Z, with half-width upgrade_BuildZone
 			// and inclusive edges. Spawn X 3000 with BuildZone 16 allows X from 2984 to 3016.
-			if (!(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if (!((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X
-					- ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					- (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone > entity.m_20185_())
-					&& !(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					&& !((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X
-							+ ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							+ (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone < entity.m_20185_())
-					&& !(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					&& !((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z
-							- ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							- (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone > entity.m_20189_())
-					&& !(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					&& !((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z
-							+ ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							+ (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZone < entity.m_20189_())) {
 				// Inside the zone, the entity is returned to the custom spawn only once its Y
 				// drops to -64 or below.
@@ -99,19 +99,19 @@ public class HousingdimensioninthebuildlimiteProcedure {
 					}
 					{
 						Entity _ent = entity;
-						_ent.m_6021_(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						_ent.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
-								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
-								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
 						if (_ent instanceof ServerPlayer _serverPlayer)
 							_serverPlayer.f_8906_.m_9774_(
-									((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
-									((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
-									((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
 									_ent.m_146908_(), _ent.m_146909_());
 					}
@@ -125,19 +125,19 @@ public class HousingdimensioninthebuildlimiteProcedure {
 				}
 				{
 					Entity _ent = entity;
-					_ent.m_6021_(((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					_ent.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
-							((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
-							((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
 					if (_ent instanceof ServerPlayer _serverPlayer)
 						_serverPlayer.f_8906_.m_9774_(
-								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
-								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
-								((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
 								_ent.m_146908_(), _ent.m_146909_());
 				}

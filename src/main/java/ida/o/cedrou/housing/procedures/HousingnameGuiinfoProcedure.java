@@ -12,7 +12,7 @@ public class HousingnameGuiinfoProcedure {
 		// The label is followed directly by housing_name with no separator. Without the
 		// capability, the fallback housing_name is shown.
 		return Component.m_237115_("gui.housing.config_gui.housing_name").getString()
-				+ ((HousingModVariables.PlayerVariables) entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				+ (entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HousingModVariables.PlayerVariables())).housing_name;
 	}
 }
