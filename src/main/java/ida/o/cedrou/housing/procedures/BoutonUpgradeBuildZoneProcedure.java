@@ -45,22 +45,16 @@ public class BoutonUpgradeBuildZoneProcedure {
 			if ((entity
 					.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZoneLevels == 1) {
-				{
-					// The zone and the level are written and synced separately, so each upgrade
-					// sends two syncs. If the capability is absent, ifPresent skips both writes.
-					double _setval = (double) 100;
-					entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.upgrade_BuildZone = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-				{
-					double _setval = (double) 2;
-					entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.upgrade_BuildZoneLevels = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				// The zone and the level are written and synced separately, so each upgrade
+				// sends two syncs. If the capability is absent, ifPresent skips both writes.
+				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.upgrade_BuildZone = 100;
+					capability.syncPlayerVariables(entity);
+				});
+				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.upgrade_BuildZoneLevels = 2;
+					capability.syncPlayerVariables(entity);
+				});
 				// The 5 passed here must match the count of 5 checked above.
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
@@ -74,20 +68,14 @@ public class BoutonUpgradeBuildZoneProcedure {
 			} else if ((entity
 					.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZoneLevels == 2) {
-				{
-					double _setval = (double) 150;
-					entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.upgrade_BuildZone = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-				{
-					double _setval = (double) 3;
-					entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.upgrade_BuildZoneLevels = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.upgrade_BuildZone = 150;
+					capability.syncPlayerVariables(entity);
+				});
+				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.upgrade_BuildZoneLevels = 3;
+					capability.syncPlayerVariables(entity);
+				});
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
 						Object _slots = _current.get();
@@ -100,20 +88,14 @@ public class BoutonUpgradeBuildZoneProcedure {
 			} else if ((entity
 					.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZoneLevels == 3) {
-				{
-					double _setval = (double) 200;
-					entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.upgrade_BuildZone = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-				{
-					double _setval = (double) 4;
-					entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.upgrade_BuildZoneLevels = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.upgrade_BuildZone = 200;
+					capability.syncPlayerVariables(entity);
+				});
+				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.upgrade_BuildZoneLevels = 4;
+					capability.syncPlayerVariables(entity);
+				});
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
 						Object _slots = _current.get();
@@ -126,20 +108,14 @@ public class BoutonUpgradeBuildZoneProcedure {
 			} else if ((entity
 					.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new HousingModVariables.PlayerVariables())).upgrade_BuildZoneLevels == 4) {
-				{
-					double _setval = (double) 250;
-					entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.upgrade_BuildZone = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-				{
-					double _setval = (double) 5;
-					entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.upgrade_BuildZoneLevels = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.upgrade_BuildZone = 250;
+					capability.syncPlayerVariables(entity);
+				});
+				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.upgrade_BuildZoneLevels = 5;
+					capability.syncPlayerVariables(entity);
+				});
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
 						Object _slots = _current.get();

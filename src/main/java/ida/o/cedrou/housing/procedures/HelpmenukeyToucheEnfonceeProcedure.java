@@ -25,15 +25,12 @@ public class HelpmenukeyToucheEnfonceeProcedure {
 		// a chat message instead.
 		if ((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HousingModVariables.PlayerVariables())).player_already_housing) {
-			{
-				// The flag is written whether or not the entity is a ServerPlayer.
-				// HelpoverlayAfficherLoverlayEnJeuProcedure reads it to hide the overlay.
-				boolean _setval = true;
-				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.menu_already_opened = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// The flag is written whether or not the entity is a ServerPlayer.
+			// HelpoverlayAfficherLoverlayEnJeuProcedure reads it to hide the overlay.
+			entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.menu_already_opened = true;
+				capability.syncPlayerVariables(entity);
+			});
 			// The screen is opened only for a ServerPlayer. The same _bpos is written into the
 			// menu's buffer below and passed as extra data here.
 			if (entity instanceof ServerPlayer _ent) {

@@ -37,29 +37,20 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 		// skip all of it.
 		if (!(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HousingModVariables.PlayerVariables())).player_already_housing) {
-			{
-				// Each housing gets its own slot 1000 blocks apart along X, taken from the
-				// world-wide housing_used counter. A counter of 3 gives spawn (3000, 110, 0).
-				double _setval = 1000 * HousingModVariables.MapVariables.get(world).housing_used;
-				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.housing_spawn_X = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				double _setval = 110;
-				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.housing_spawn_Y = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				double _setval = 0;
-				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.housing_spawn_Z = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// Each housing gets its own slot 1000 blocks apart along X, taken from the
+			// world-wide housing_used counter. A counter of 3 gives spawn (3000, 110, 0).
+			entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.housing_spawn_X = 1000 * HousingModVariables.MapVariables.get(world).housing_used;
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.housing_spawn_Y = 110;
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.housing_spawn_Z = 0;
+				capability.syncPlayerVariables(entity);
+			});
 			// The structure is placed only on a ServerLevel and only if the template is found. If
 			// either is missing, the rest still runs and the counter still advances.
 			if (world instanceof ServerLevel _level) {
@@ -107,23 +98,17 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z,
 							_ent.m_146908_(), _ent.m_146909_());
 			}
-			{
-				// housing_player stores the slot index before the counter is incremented, so it
-				// equals housing_spawn_X / 1000.
-				double _setval = HousingModVariables.MapVariables.get(world).housing_used;
-				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.housing_player = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				// The increment must stay after the reads at the spawn X and housing_player steps.
-				// Moving it earlier shifts this player's slot by one. It runs even when the
-				// capability is absent.
-				double _setval = HousingModVariables.MapVariables.get(world).housing_used + 1;
-				HousingModVariables.MapVariables.get(world).housing_used = _setval;
-				HousingModVariables.MapVariables.get(world).syncData(world);
-			}
+			// housing_player stores the slot index before the counter is incremented, so it
+			// equals housing_spawn_X / 1000.
+			entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.housing_player = HousingModVariables.MapVariables.get(world).housing_used;
+				capability.syncPlayerVariables(entity);
+			});
+			// The increment must stay after the reads at the spawn X and housing_player steps.
+			// Moving it earlier shifts this player's slot by one. It runs even when the
+			// capability is absent.
+			HousingModVariables.MapVariables.get(world).housing_used += 1;
+			HousingModVariables.MapVariables.get(world).syncData(world);
 			{
 				// The custom spawn starts equal to the default spawn.
 				// HousingdimensioninthebuildlimiteProcedure returns entities to these custom
@@ -151,14 +136,11 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			{
-				// This flag is written last, after every field it gates has been set.
-				boolean _setval = true;
-				entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.player_already_housing = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// This flag is written last, after every field it gates has been set.
+			entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.player_already_housing = true;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }
