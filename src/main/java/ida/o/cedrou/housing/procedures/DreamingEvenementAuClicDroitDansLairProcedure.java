@@ -60,12 +60,29 @@ public class DreamingEvenementAuClicDroitDansLairProcedure {
 								new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 					}
 				}
-				{
-					// Uses the player's respawn position when it is set and lies in the player's
-					// current level, otherwise values taken from the level itself. Entities that
-					// are not server players go to 0, 0, 0.
-					Entity _ent = entity;
-					_ent.m_6021_(
+				// Uses the player's respawn position when it is set and lies in the player's
+				// current level, otherwise values taken from the level itself. Entities that
+				// are not server players go to 0, 0, 0.
+				entity.m_6021_(
+						entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_()
+								? ((_plr.m_8963_().equals(_plr.m_9236_().m_46472_())) && _plr.m_8961_() != null
+										? _plr.m_8961_().m_123341_()
+										: _plr.m_9236_().m_6106_().m_6789_())
+								: 0,
+						entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_()
+								? ((_plr.m_8963_().equals(_plr.m_9236_().m_46472_())) && _plr.m_8961_() != null
+										? _plr.m_8961_().m_123342_()
+										: _plr.m_9236_().m_6106_().m_6527_())
+								: 0,
+						entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_()
+								? ((_plr.m_8963_().equals(_plr.m_9236_().m_46472_())) && _plr.m_8961_() != null
+										? _plr.m_8961_().m_123343_()
+										: _plr.m_9236_().m_6106_().m_6526_())
+								: 0);
+				// The connection gets the same coordinates as the line above. Both expressions
+				// must change together, or the server and client positions will differ.
+				if (entity instanceof ServerPlayer _serverPlayer) {
+					_serverPlayer.f_8906_.m_9774_(
 							entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_()
 									? ((_plr.m_8963_().equals(_plr.m_9236_().m_46472_())) && _plr.m_8961_() != null
 											? _plr.m_8961_().m_123341_()
@@ -80,28 +97,8 @@ public class DreamingEvenementAuClicDroitDansLairProcedure {
 									? ((_plr.m_8963_().equals(_plr.m_9236_().m_46472_())) && _plr.m_8961_() != null
 											? _plr.m_8961_().m_123343_()
 											: _plr.m_9236_().m_6106_().m_6526_())
-									: 0);
-					// The connection gets the same coordinates as the line above. Both expressions
-					// must change together, or the server and client positions will differ.
-					if (_ent instanceof ServerPlayer _serverPlayer) {
-						_serverPlayer.f_8906_.m_9774_(
-								entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_()
-										? ((_plr.m_8963_().equals(_plr.m_9236_().m_46472_())) && _plr.m_8961_() != null
-												? _plr.m_8961_().m_123341_()
-												: _plr.m_9236_().m_6106_().m_6789_())
-										: 0,
-								entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_()
-										? ((_plr.m_8963_().equals(_plr.m_9236_().m_46472_())) && _plr.m_8961_() != null
-												? _plr.m_8961_().m_123342_()
-												: _plr.m_9236_().m_6106_().m_6527_())
-										: 0,
-								entity instanceof ServerPlayer _plr && !_plr.m_9236_().m_5776_()
-										? ((_plr.m_8963_().equals(_plr.m_9236_().m_46472_())) && _plr.m_8961_() != null
-												? _plr.m_8961_().m_123343_()
-												: _plr.m_9236_().m_6106_().m_6526_())
-										: 0,
-								_ent.m_146908_(), _ent.m_146909_());
-					}
+									: 0,
+							entity.m_146908_(), entity.m_146909_());
 				}
 			} else {
 				if (entity instanceof ServerPlayer _player && !_player.m_9236_().m_5776_()) {
@@ -126,26 +123,23 @@ public class DreamingEvenementAuClicDroitDansLairProcedure {
 								new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 					}
 				}
-				{
-					// The custom spawn values come from the capability. Without it, a new
-					// PlayerVariables supplies its defaults.
-					Entity _ent = entity;
-					_ent.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+				// The custom spawn values come from the capability. Without it, a new
+				// PlayerVariables supplies its defaults.
+				entity.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
+						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
+				if (entity instanceof ServerPlayer _serverPlayer) {
+					_serverPlayer.f_8906_.m_9774_(
+							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
 							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
 							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
-					if (_ent instanceof ServerPlayer _serverPlayer) {
-						_serverPlayer.f_8906_.m_9774_(
-								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
-								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
-								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
-								_ent.m_146908_(), _ent.m_146909_());
-					}
+									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
+							entity.m_146908_(), entity.m_146909_());
 				}
 				// The welcome text is sent twice, once with true and once with false as the second
 				// argument.

@@ -79,25 +79,22 @@ public class HousingdimensionQuandLeJoueurEntreDansLaDimensionProcedure {
 				_player.m_150110_().f_35934_ = ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension"))));
 				_player.m_6885_();
 			}
-			{
-				Entity _ent = entity;
-				_ent.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			entity.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X,
+					(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Y,
+					(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z);
+			// A ServerPlayer also gets the same coordinates through f_8906_, along with its
+			// own m_146908_() and m_146909_() values.
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X,
 						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Y,
 						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z);
-				// A ServerPlayer also gets the same coordinates through f_8906_, along with its
-				// own m_146908_() and m_146909_() values.
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X,
-							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Y,
-							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z,
-							_ent.m_146908_(), _ent.m_146909_());
-			}
+								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z,
+						entity.m_146908_(), entity.m_146909_());
 			// housing_player stores the slot index before the counter is incremented, so it
 			// equals housing_spawn_X / 1000.
 			entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

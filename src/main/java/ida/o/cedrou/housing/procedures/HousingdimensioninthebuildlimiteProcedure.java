@@ -97,24 +97,21 @@ public class HousingdimensioninthebuildlimiteProcedure {
 						_player.m_150110_().f_35934_ = ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension"))));
 						_player.m_6885_();
 					}
-					{
-						Entity _ent = entity;
-						_ent.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+					entity.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
+							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.f_8906_.m_9774_(
+								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
 								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
 								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(
-									(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
-									(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
-									(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
-									_ent.m_146908_(), _ent.m_146909_());
-					}
+										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
+								entity.m_146908_(), entity.m_146909_());
 				}
 			} else {
 				// Outside the zone on X or Z, the entity is sent to the custom spawn on every
@@ -123,24 +120,21 @@ public class HousingdimensioninthebuildlimiteProcedure {
 					_player.m_150110_().f_35934_ = ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension"))));
 					_player.m_6885_();
 				}
-				{
-					Entity _ent = entity;
-					_ent.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+				entity.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
+						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
+						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9774_(
+							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
 							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
 							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z);
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9774_(
-								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_X,
-								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Y,
-								(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
-								_ent.m_146908_(), _ent.m_146909_());
-				}
+									.orElse(new HousingModVariables.PlayerVariables())).housing_spawn_custom_Z,
+							entity.m_146908_(), entity.m_146909_());
 			}
 		}
 	}

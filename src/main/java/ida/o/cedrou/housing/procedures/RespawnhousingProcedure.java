@@ -18,19 +18,16 @@ public class RespawnhousingProcedure {
 		if (entity == null)
 			return;
 		if ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("housing:housingdimension")))) {
-			{
-				Entity _ent = entity;
-				_ent.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X,
+			entity.m_6021_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X,
+					(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Y,
+					(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z);
+			// For server players the position also goes through their connection, keeping the
+			// current yaw and pitch, so the client ends up at the same spot.
+			if (entity instanceof ServerPlayer _serverPlayer) {
+				_serverPlayer.f_8906_.m_9774_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X,
 						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Y,
-						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z);
-				// For server players the position also goes through their connection, keeping the
-				// current yaw and pitch, so the client ends up at the same spot.
-				if (_ent instanceof ServerPlayer _serverPlayer) {
-					_serverPlayer.f_8906_.m_9774_((entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_X,
-							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Y,
-							(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z, _ent.m_146908_(),
-							_ent.m_146909_());
-				}
+						(entity.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HousingModVariables.PlayerVariables())).housing_spawn_Z, entity.m_146908_(),
+						entity.m_146909_());
 			}
 		}
 	}

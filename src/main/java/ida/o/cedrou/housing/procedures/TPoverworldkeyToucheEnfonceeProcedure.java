@@ -63,16 +63,13 @@ public class TPoverworldkeyToucheEnfonceeProcedure {
 	                                    }
 	                                }
 	                            }
-	                            {
-	                                // This runs for any entity type. The coordinates come from the
-	                                // level data of world, the level captured when the key was
-	                                // pressed, not from nextLevel.
-	                                Entity _ent = entity;
-	                                _ent.m_6021_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_());
-	                                if (_ent instanceof ServerPlayer _serverPlayer)
-	                                    _serverPlayer.f_8906_.m_9774_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_(), _ent.m_146908_(),
-	                                            _ent.m_146909_());
-	                            }
+	                            // This runs for any entity type. The coordinates come from the
+	                            // level data of world, the level captured when the key was
+	                            // pressed, not from nextLevel.
+	                            entity.m_6021_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_());
+	                            if (entity instanceof ServerPlayer _serverPlayer)
+	                                _serverPlayer.f_8906_.m_9774_(world.m_6106_().m_6789_(), world.m_6106_().m_6527_(), world.m_6106_().m_6526_(), entity.m_146908_(),
+	                                        entity.m_146909_());
 	                        });
 	                    });
 	                });
