@@ -25,12 +25,12 @@ public class BoutonUpgradeBuildZoneProcedure {
 		// Reads the count in slot 0. It gives 0 when the entity is not a player or the open menu
 		// does not supply a slot Map.
 		if (new Object() {
-			public int getAmount(int sltid) {
+			public int getAmount(int slotId) {
 				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current) {
 						Object _slots = _current.get();
 						if (_slots instanceof Map _slotMap) {
-							ItemStack stack = ((Slot) _slotMap.get(sltid)).m_7993_();
+							ItemStack stack = ((Slot) _slotMap.get(slotId)).m_7993_();
 							if (stack != null)
 								return stack.m_41613_();
 						}

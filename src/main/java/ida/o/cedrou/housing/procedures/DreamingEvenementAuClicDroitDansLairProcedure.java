@@ -143,15 +143,15 @@ public class DreamingEvenementAuClicDroitDansLairProcedure {
 				}
 				// The welcome text is sent twice, once with true and once with false as the second
 				// argument.
-				if (entity instanceof Player _player2 && !_player2.m_9236_().m_5776_())
-					_player2.m_5661_(
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(
 							Component.m_237113_(
 									Component.m_237115_("key.bienvenue").getString() + " " + (entity
 											.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new HousingModVariables.PlayerVariables())).housing_name),
 							true);
-				if (entity instanceof Player _player2 && !_player2.m_9236_().m_5776_()) {
-					_player2.m_5661_(
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+					_player.m_5661_(
 							Component.m_237113_(
 									Component.m_237115_("key.bienvenue").getString() + " " + (entity
 											.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null)

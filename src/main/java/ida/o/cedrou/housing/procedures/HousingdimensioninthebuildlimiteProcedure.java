@@ -64,7 +64,7 @@ public class HousingdimensioninthebuildlimiteProcedure {
 			// chest_boats gives ADVENTURE, and anything else gives SURVIVAL, overwriting other
 			// modes in this dimension. Non-LivingEntity entities are tested with the empty stack.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("minecraft:guarded_by_piglins")))
-					|| (entity instanceof LivingEntity _livEnt22 ? _livEnt22.m_21205_() : ItemStack.f_41583_)
+					|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 							.m_204117_(ItemTags.create(new ResourceLocation("minecraft:chest_boats")))) {
 				if (entity instanceof ServerPlayer _player)
 					_player.m_143403_(GameType.ADVENTURE);
