@@ -58,6 +58,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
@@ -174,7 +175,7 @@ public class Main {
 	}
 
 	/**
-	 * Runs one command; a wrong one prints a line saying so.
+	 * Runs one command, then hands the server the messages it sent; a wrong one prints a line saying so.
 	 */
 	public void run(String line) {
 		String[] args = line.trim().split("\\s+");
@@ -224,6 +225,7 @@ public class Main {
 		} catch (IllegalArgumentException e) {
 			print(e.getMessage());
 		}
+		SimpleChannel.deliverHeld();
 	}
 
 	private static double number(String text) {

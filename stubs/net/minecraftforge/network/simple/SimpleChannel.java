@@ -1,11 +1,14 @@
 // Stand-in for Forge's SimpleChannel (stubs/, not shipped): a message is encoded into a netty buffer,
 // decoded on the other side and handled there: on the server with its sender, on the client of each
-// player it is sent to.
+// player it is sent to. A message to the server is held until the stand-in game delivers it, once the
+// client code that sent it has run, as it crosses the connection in the game.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -20,6 +23,7 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
+	private static final List<Runnable> held = new ArrayList<>();
 	private final Map<Class<?>, Object[]> messages = new HashMap<>();
 
 	public <MSG> void registerMessage(int index, Class<MSG> type, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder,
@@ -28,7 +32,16 @@ public class SimpleChannel {
 	}
 
 	public <MSG> void sendToServer(MSG message) {
-		deliver(message, LogicalSide.SERVER, MinecraftServer.current.players.stream().filter(p -> p.f_8906_.local).findFirst().orElseThrow());
+		ServerPlayer sender = MinecraftServer.current.players.stream().filter(p -> p.f_8906_.local).findFirst().orElseThrow();
+		held.add(() -> deliver(message, LogicalSide.SERVER, sender));
+	}
+
+	/**
+	 * Hands the server every message held for it, in the order they were sent.
+	 */
+	public static void deliverHeld() {
+		while (!held.isEmpty())
+			held.remove(0).run();
 	}
 
 	public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ida.o.cedrou.housing.network.HousingModVariables;
 import ida.o.cedrou.housing.world.inventory.InfoGUIMenu;
 
 import java.util.List;
@@ -92,7 +93,8 @@ class ScreensTest {
 	}
 
 	/**
-	 * Each Expand with at least five pixilium takes five and raises one level, up to level 5.
+	 * Each Expand with at least five pixilium takes five and raises one level, up to level 5; the client's copy
+	 * shows what the server holds.
 	 */
 	@Test
 	void upgradeScreenExpandsTheBuildZoneForPixilium() {
@@ -104,6 +106,7 @@ class ScreensTest {
 		for (double zone : new double[]{100, 150, 200, 250, 250}) {
 			play.run("click Expand");
 			assertEquals(zone, play.variables().upgrade_BuildZone);
+			assertEquals(zone, play.game.minecraft.f_91074_.getCapability(HousingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).upgrade_BuildZone);
 		}
 		assertEquals(5, play.variables().upgrade_BuildZoneLevels);
 		assertEquals(7, play.game.player.f_36096_.f_38839_.get(0).m_7993_().m_41613_());
